@@ -1,0 +1,8 @@
+// Bukkit stand-in
+package org.bukkit.event.player;
+
+public class PlayerJoinEvent extends PlayerEvent {
+	public PlayerJoinEvent(org.bukkit.entity.Player who) {
+		super(who);
+	}
+}

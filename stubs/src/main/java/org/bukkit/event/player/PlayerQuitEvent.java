@@ -1,0 +1,8 @@
+// Bukkit stand-in
+package org.bukkit.event.player;
+
+public class PlayerQuitEvent extends PlayerEvent {
+	public PlayerQuitEvent(org.bukkit.entity.Player who) {
+		super(who);
+	}
+}
