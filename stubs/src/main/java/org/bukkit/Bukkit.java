@@ -58,7 +58,7 @@ public final class Bukkit implements BukkitScheduler {
 		case "join":
 			online.put(words[1], player = new Player() {
 				public boolean hasPermission(String name) {
-					return Arrays.asList(words).lastIndexOf(name) > 1;
+					return Arrays.asList(words).subList(2, words.length).contains(name);
 				}
 
 				public void sendMessage(String message) {
