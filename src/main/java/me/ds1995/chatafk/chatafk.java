@@ -2,7 +2,7 @@ package me.ds1995.chatafk;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -15,7 +15,7 @@ public class chatafk extends JavaPlugin {
 	 * Maps each tracked player to the id of their one pending warning or kick task; chat and
 	 * commands replace it.
 	 */
-	public static HashMap<Player, Integer> hm = new HashMap<>();
+	public static ConcurrentHashMap<Player, Integer> hm = new ConcurrentHashMap<>();
 	public static int timer;
 	public static int warning;
 	public static int between; 

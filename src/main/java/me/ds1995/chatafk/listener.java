@@ -47,7 +47,7 @@ public class listener implements Listener {
 
 
 	@EventHandler
-	public void onPlayerChat(AsyncPlayerChatEvent e) {
+	public synchronized void onPlayerChat(AsyncPlayerChatEvent e) {
 		if(!e.getPlayer().hasPermission("chatafk.bypass")) {
 			// cancel old task
 			if(chatafk.hm.get(e.getPlayer()) != null) {
@@ -66,7 +66,7 @@ public class listener implements Listener {
 	}
 
 	@EventHandler
-	public void onPlayerCommand(PlayerCommandPreprocessEvent e) {
+	public synchronized void onPlayerCommand(PlayerCommandPreprocessEvent e) {
 		// Same reset as chat: any command restarts the full countdown to the warning or kick.
 		if(!e.getPlayer().hasPermission("chatafk.bypass")) {
 			// cancel old task
