@@ -51,8 +51,7 @@ public class listener implements Listener {
 		if(!e.getPlayer().hasPermission("chatafk.bypass")) {
 			// cancel old task
 			if(chatafk.hm.get(e.getPlayer()) != null) {
-				int oldTaskId = (int) chatafk.hm.get(e.getPlayer());
-				Bukkit.getScheduler().cancelTask(oldTaskId);
+				Bukkit.getScheduler().cancelTask(chatafk.hm.get(e.getPlayer()));
 			}
 			// start warning task if configuration option is true, otherwise ban task
 			if(chatafk.warningmessage) {
@@ -71,8 +70,7 @@ public class listener implements Listener {
 		if(!e.getPlayer().hasPermission("chatafk.bypass")) {
 			// cancel old task
 			if(chatafk.hm.get(e.getPlayer()) != null) {
-				int oldTaskId = (int) chatafk.hm.get(e.getPlayer());
-				Bukkit.getScheduler().cancelTask(oldTaskId);
+				Bukkit.getScheduler().cancelTask(chatafk.hm.get(e.getPlayer()));
 			}
 			// start warning task if configuration option is true, otherwise ban task
 			if(chatafk.warningmessage) {
