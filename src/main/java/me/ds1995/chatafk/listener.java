@@ -27,12 +27,12 @@ public class listener implements Listener {
 			if(chatafk.warningmessage) {
 				// The delay is in ticks; storing the id lets a later chat or command cancel this
 				// task.
-				int timer = Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new warningtask(e.getPlayer(), plugin), chatafk.warning);
-				chatafk.hm.put(e.getPlayer(), timer);
+				int taskid = Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new warningtask(e.getPlayer(), plugin), chatafk.warning);
+				chatafk.hm.put(e.getPlayer(), taskid);
 			} else {
 				//start ban task
-				int timer = Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new bantask(e.getPlayer()), chatafk.timer);
-				chatafk.hm.put(e.getPlayer(), timer);
+				int taskid = Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new bantask(e.getPlayer()), chatafk.timer);
+				chatafk.hm.put(e.getPlayer(), taskid);
 			}
 		}
 	}
